@@ -1,0 +1,4 @@
+// Stand-in for the Fabric Loader API, not the loader itself.
+package net.fabricmc.api;
+
+public enum EnvType { CLIENT }

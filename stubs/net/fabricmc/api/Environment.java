@@ -1,0 +1,6 @@
+// Stand-in for the Fabric Loader API, not the loader itself.
+package net.fabricmc.api;
+
+public @interface Environment {
+    EnvType value();
+}

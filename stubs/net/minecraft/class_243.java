@@ -1,0 +1,40 @@
+// Stand-in for the game (Minecraft), not the game itself.
+package net.minecraft;
+
+import java.util.Locale;
+
+public class class_243 {
+    public final double field_1352, field_1351, field_1350;
+
+    public class_243(double x, double y, double z) {
+        field_1352 = x;
+        field_1351 = y;
+        field_1350 = z;
+    }
+
+    public class_243 method_1019(class_243 other) {
+        return method_1031(other.field_1352, other.field_1351, other.field_1350);
+    }
+
+    public class_243 method_1020(class_243 other) {
+        return method_1031(-other.field_1352, -other.field_1351, -other.field_1350);
+    }
+
+    public class_243 method_1021(double factor) {
+        return new class_243(field_1352 * factor, field_1351 * factor, field_1350 * factor);
+    }
+
+    public class_243 method_1031(double x, double y, double z) {
+        return new class_243(field_1352 + x, field_1351 + y, field_1350 + z);
+    }
+
+    public class_243 method_1029() {
+        double length = Math.sqrt(field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350);
+        return length == 0 ? this : method_1021(1 / length);
+    }
+
+    @Override
+    public String toString() {
+        return String.format(Locale.ROOT, "(%.2f, %.2f, %.2f)", field_1352, field_1351, field_1350);
+    }
+}
