@@ -173,7 +173,7 @@ class InfinityMasterGauntletTest {
             s -> s.zombie.velocity.field_1351 == 1 && s.zombie.velocity.field_1352 > 0 && s.player.velocity.field_1351 == 0,
             s -> s.logged("explosion 6.0") == 5,
             s -> s.block(3, 63, 3, class_2246.field_10124) && s.block(4, 63, 0, class_2246.field_10340),
-            s -> s.logged("particles field_11207 x100 at (0.50, 65.62, 0.50)") == 1,
+            s -> s.logged("particles field_11207 x2 at") == 50 && s.logged("particles field_11207 x2 at (40.50, 35.62, 0.50)") == 1,
             s -> s.count(class_1642.class) == 2,
             s -> has(s.zombie, class_1294.field_5909, 400, 9) && has(s.player, class_1294.field_5904, 400, 9) && !has(s.player, class_1294.field_5909, 400, 9),
             s -> s.logged("particles field_11214 x500") == 1,

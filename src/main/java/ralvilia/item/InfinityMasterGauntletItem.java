@@ -483,8 +483,11 @@ public class InfinityMasterGauntletItem extends net.minecraft.class_1792 {
     private void lightBeam(net.minecraft.class_3218 world, net.minecraft.class_1657 user) {
         net.minecraft.class_243 start = user.method_33571();
         net.minecraft.class_243 end = start.method_1019(user.method_5720().method_1021(50));
-        world.method_65096(net.minecraft.class_2398.field_11207,
-            start.field_1352, start.field_1351, start.field_1350, 100, 0.1, 0.1, 0.1, 0.1);
+        for (int i = 1; i <= 50; i++) {
+            net.minecraft.class_243 point = start.method_1019(end.method_1020(start).method_1021(i / 50.0));
+            world.method_65096(net.minecraft.class_2398.field_11207,
+                point.field_1352, point.field_1351, point.field_1350, 2, 0.1, 0.1, 0.1, 0.1);
+        }
     }
 
     private void shadowClone(net.minecraft.class_3218 world, net.minecraft.class_1657 user) {
