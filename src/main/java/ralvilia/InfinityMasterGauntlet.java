@@ -48,13 +48,9 @@ public class InfinityMasterGauntlet implements ModInitializer {
         // Proceed with mild caution.
         LOGGER.info("Initializing Infinity Master Gauntlet Mod!");
         
-        // -----------------------
-        // 1) Define identifiers
-        // -----------------------
-		
         class_2960 itemId = class_2960.method_60655(MOD_ID, "ralvilia");
-        net.minecraft.class_5321<net.minecraft.class_1792> itemKey =
-            net.minecraft.class_5321.method_29179(net.minecraft.class_7924.field_41197, itemId);
+        class_5321<class_1792> itemKey =
+            class_5321.method_29179(class_7924.field_41197, itemId);
 
           // Must run before the creative tab listener below, since that lambda reads this field
           // when the tab is built, not when it is registered.
@@ -63,9 +59,6 @@ public class InfinityMasterGauntlet implements ModInitializer {
                   settings -> new InfinityMasterGauntletItem(settings.method_7889(1)),
                   new class_1792.class_1793().method_63686(itemKey).method_7889(1));
           
-          // -----------------------------
-          // 2) Add the item to a creative tab
-          // -----------------------------
           ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register((FabricItemGroupEntries entries) -> {
               entries.method_45421(InfinityMasterGauntlet_ITEM);
           });
@@ -74,7 +67,7 @@ public class InfinityMasterGauntlet implements ModInitializer {
     }
     
     private static <T extends class_1792> T registerItem(
-            net.minecraft.class_5321<net.minecraft.class_1792> key,
+            class_5321<class_1792> key,
             Function<class_1792.class_1793, T> factory,
             class_1792.class_1793 settings) {
         // The key is applied again here, so callers may pass settings with or without it and the

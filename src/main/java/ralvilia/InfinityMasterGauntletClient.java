@@ -7,7 +7,7 @@ import net.fabricmc.api.Environment;
 /**
  * InfinityMasterGauntletClient — client-only bootstrap.
  * <p>
- * To register this entrypoint, add the following to your fabric.mod.json:
+ * Registered as an entrypoint in fabric.mod.json:
  * "entrypoints": {
  *     "client": [
  *         "ralvilia.InfinityMasterGauntletClient"
